@@ -12,21 +12,18 @@ enum class SerialKind { Map, String, Timestamp }
 
 class SdkFieldDescriptor(val kind: SerialKind, val serialName: JsonSerialName) {
     var index = -1
-        internal set
 }
 
-class SdkObjectDescriptor private constructor(internal val fields: List<SdkFieldDescriptor>) {
-    class Builder {
-        internal val fields = mutableListOf<SdkFieldDescriptor>()
+class SdkObjectDescriptor private constructor() {
+    internal val fields = mutableListOf<SdkFieldDescriptor>()
 
-        fun field(descriptor: SdkFieldDescriptor) {
-            descriptor.index = fields.size
-            fields += descriptor
-        }
+    fun field(descriptor: SdkFieldDescriptor) {
+        descriptor.index = fields.size
+        fields += descriptor
     }
 
     companion object {
-        fun build(block: Builder.() -> Unit) = SdkObjectDescriptor(Builder().apply(block).fields)
+        fun build(block: SdkObjectDescriptor.() -> Unit) = SdkObjectDescriptor().apply(block)
     }
 }
 
@@ -75,9 +72,7 @@ class Serializer {
         writeObject(block)
     }
 
-    fun entry(key: String, value: String) {
-        writer.name(key).value(value)
-    }
+    fun entry(key: String, value: String) { writer.name(key).value(value) }
 
     fun entry(key: String, value: SdkSerializable) {
         writer.name(key)
