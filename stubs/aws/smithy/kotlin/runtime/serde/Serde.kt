@@ -10,7 +10,7 @@ import java.io.StringWriter
 
 enum class SerialKind { Map, String, Timestamp }
 
-class SdkFieldDescriptor(val kind: SerialKind, val serialName: JsonSerialName) {
+class SdkFieldDescriptor(kind: SerialKind, val serialName: JsonSerialName) {
     var index = -1
 }
 
